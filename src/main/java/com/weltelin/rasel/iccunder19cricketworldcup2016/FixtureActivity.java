@@ -83,7 +83,7 @@ public class FixtureActivity extends AppCompatActivity {
         sclist.add(sc21);
         Schedule sc22 = new Schedule("MATCH 23, GROUP A", "saleft", "scotright", "SOUTH AFRICA UNDER-19S", "SCOTLAND UNDER-19S", "TUESDAY FEBRUARY 2ND 2016");
         sclist.add(sc22);
-        Schedule sc23 = new Schedule("MATCH 24, GROUP B", "pakleft", "saright", "PAKISTAN UNDER-19S", "SRI LANKA UNDER-19S", "WEDNESDAY FEBRUARY 3RD 2016");
+        Schedule sc23 = new Schedule("MATCH 24, GROUP B", "pakleft", "sriright", "PAKISTAN UNDER-19S", "SRI LANKA UNDER-19S", "WEDNESDAY FEBRUARY 3RD 2016");
         sclist.add(sc23);
         // Knockout entries have no known teams yet, so they use "TBD" names and the
         // tbdleft/tbdright drawables. They follow date order rather than label order, so "PLATE
