@@ -99,7 +99,6 @@ public class LiveActivity extends AppCompatActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean result = true;
         // Back navigates inside the web view and shows an interstitial if one is ready
         if ((keyCode == KeyEvent.KEYCODE_BACK) && myWebView.canGoBack()) {
             myWebView.goBack();
@@ -112,8 +111,6 @@ public class LiveActivity extends AppCompatActivity {
 
         // Back with no page history, and every other key, falls through to the default handling,
         // so Back then closes the activity.
-        result = super.onKeyDown(keyCode, event);
-
-        return result;
+        return super.onKeyDown(keyCode, event);
     }
 }
