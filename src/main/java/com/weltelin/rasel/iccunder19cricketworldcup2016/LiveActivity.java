@@ -35,8 +35,7 @@ public class LiveActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
         final TextView txtview = (TextView) findViewById(R.id.tV1);
-        final ProgressBar Pbar;
-        Pbar = (ProgressBar) findViewById(R.id.pB1);
+        final ProgressBar Pbar = (ProgressBar) findViewById(R.id.pB1);
 
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
