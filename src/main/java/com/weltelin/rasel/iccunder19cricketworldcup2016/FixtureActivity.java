@@ -147,17 +147,17 @@ public class FixtureActivity extends AppCompatActivity {
             }
 
             @Override
-            public Object getItem(int arg0) {return null;
+            public Object getItem(int position) {return null;
             }
 
             @Override
-            public long getItemId(int arg0) {
+            public long getItemId(int position) {
 
                 return 0;
             }
 
             @Override
-            public View getView(int position, View view, ViewGroup arg2) {
+            public View getView(int position, View view, ViewGroup parent) {
                 // The list view hands back recycled rows. Only a null view is inflated here, so
                 // every text and image below must be set on each call, or values from an earlier
                 // row would stay visible.
